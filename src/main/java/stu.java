@@ -79,7 +79,7 @@ public class stu extends MIDlet implements CommandListener {
 	 */
 	public void go() {
 		// pick a random number between 1 and the class size
-		int res = 1 + Math.abs(random.nextInt()) % Integer.parseInt(max.getString());
+		int res = 1 + Math.abs(random.nextInt() % Integer.parseInt(max.getString()));
 		result.setText(String.valueOf(res)); 
 		// Plays the info alert sound as feedback for each draw.
 		AlertType.INFO.playSound(display); 
