@@ -39,7 +39,7 @@ public class stuTest {
 
 	@Test
 	public void startShowsTheForm() throws Exception {
-		assertSame(midlet.form, current(null));
+		assertSame(midlet.form, midlet.display.getCurrent());
 		assertEquals("VERIFICA", midlet.form.getTitle());
 		assertEquals("30", midlet.max.getString());
 		assertEquals("0", midlet.result.getText());
