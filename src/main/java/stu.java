@@ -69,9 +69,9 @@ public class stu extends MIDlet implements CommandListener {
 	
 	public void quit() {
 		Alert alert = new Alert("MSG", "benvenuto!", null, null);
-		alert.setTimeout(5);
+		alert.setTimeout(Alert.FOREVER);
+		alert.setCommandListener(this);
 		display.setCurrent(alert);
-		notifyDestroyed();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class stu extends MIDlet implements CommandListener {
 	
 	public void commandAction(Command c, Displayable s) {
 		// Comparing by identity works because each command is a single static instance added to
-		// the form.
+		// the form, or to the exit alert as Alert.DISMISS_COMMAND.
 		if (c == exitCommand) {
 			quit();
 		}
@@ -96,6 +96,9 @@ public class stu extends MIDlet implements CommandListener {
 		}
 		else if (c == aboutCommand) {
 			about();
+		}
+		else if (c == Alert.DISMISS_COMMAND) {
+			notifyDestroyed();
 		}
 	}
 		

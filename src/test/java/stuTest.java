@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
 public class stuTest {
@@ -76,16 +77,20 @@ public class stuTest {
 	}
 
 	@Test
-	public void fineEndsTheMidlet() {
+	public void fineShowsItsMessageThenEndsTheMidlet() throws Exception {
 		press(stu.exitCommand);
+		Alert alert = (Alert) current(midlet.form);
+		assertEquals("benvenuto!", alert.getString());
+		assertEquals(Alert.FOREVER, alert.getTimeout());
+		assertSame(midlet, MIDletBridge.getCurrentMIDlet());
+		press(Alert.DISMISS_COMMAND);
 		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
 		assertNull(MIDletBridge.getMIDletContext(midlet));
 	}
 
 	@Test
 	public void theHostEndsTheMidlet() throws Exception {
-		MIDletBridge.getMIDletAccess(midlet).destroyApp(true);
-		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+		Common.dispose();
 		assertNull(MIDletBridge.getMIDletContext(midlet));
 	}
 }
